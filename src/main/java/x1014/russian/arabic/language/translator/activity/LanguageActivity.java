@@ -11,7 +11,7 @@ import android.widget.Button;
 import android.widget.EditText;
 import android.widget.Toast;
 
-import androidx.appcompat.app.c_2;
+import androidx.appcompat.app.AppCompatActivity;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -29,14 +29,14 @@ import x1014.russian.arabic.language.translator.utils.KeyboardUtils;
 import x1014.russian.arabic.language.translator.utils.LanguageListAdapter;
 import x1014.russian.arabic.language.translator.utils.SpacingItemDecoration;
 
-public class LanguageActivity extends c_2 {
+public class LanguageActivity extends AppCompatActivity {
     private List<LanguageModel> languages;
     private LanguageListAdapter languageHelper;
     private LanguageAdapter adapter;
     private Button doneButton;
     private EditText searchField;
     private RecyclerView languageList;
-    private d.a.n.a_2 actionMode;
+    private io.reactivex.disposables.CompositeDisposable actionMode;
     private String selectedLanguage;
     private String selectedCode;
 
@@ -50,10 +50,10 @@ public class LanguageActivity extends c_2 {
             // Matching ignores case; any value other than "from" or "to" keeps the default title.
             if (languageIntention.equalsIgnoreCase("from")) {
                 Log.d("LanguageActivity", "onCreate: from");
-                k().a("Select From Language");
+                getSupportActionBar().setTitle("Select From Language");
             } else if (languageIntention.equalsIgnoreCase("to")) {
                 Log.d("LanguageActivity", "onCreate: to");
-                k().a("Select To Language");
+                getSupportActionBar().setTitle("Select To Language");
             }
         }
         initViews();
@@ -81,9 +81,9 @@ public class LanguageActivity extends c_2 {
         languageList.setAdapter(adapter);
         RecyclerView.ItemDecoration itemDecoration = new SpacingItemDecoration(LanguageActivity.this);
         languageList.addItemDecoration(itemDecoration);
-        languageList.setItemAnimator(new androidx.recyclerview.widget.c_2());
+        languageList.setItemAnimator(new androidx.recyclerview.widget.DefaultItemAnimator());
 
-        actionMode = new d.a.n.a_2();
+        actionMode = new io.reactivex.disposables.CompositeDisposable();
         new ProgressDialog(LanguageActivity.this);
 
         doneButton.setOnClickListener(view -> {
@@ -156,8 +156,8 @@ public class LanguageActivity extends c_2 {
     @Override
     protected void onPause() {
         super.onPause();
-        if (actionMode != null && !actionMode.b()) {
-            actionMode.a();
+        if (actionMode != null && !actionMode.isDisposed()) {
+            actionMode.dispose();
         }
     }
 

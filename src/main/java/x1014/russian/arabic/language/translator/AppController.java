@@ -5,9 +5,9 @@ import android.content.Context;
 import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
 
-import com.google.android.gms.ads.k;
-import com.google.android.gms.ads.v.b_2;
-import com.google.android.gms.ads.v.c_2;
+import com.google.android.gms.ads.MobileAds;
+import com.google.android.gms.ads.initialization.InitializationStatus;
+import com.google.android.gms.ads.initialization.OnInitializationCompleteListener;
 
 import x1014.russian.arabic.language.translator.utils.FontUtils;
 
@@ -41,9 +41,9 @@ public class AppController extends Application {
         super.onCreate();
         instance = this;
 
-        k.a(this, new c_2() {
+        MobileAds.initialize(this, new OnInitializationCompleteListener() {
             @Override
-            public void a(b_2 status) {
+            public void onInitializationComplete(InitializationStatus status) {
 
             }
         });

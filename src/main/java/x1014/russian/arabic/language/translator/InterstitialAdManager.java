@@ -3,16 +3,16 @@ package x1014.russian.arabic.language.translator;
 import android.app.Activity;
 import android.util.Log;
 
-import com.google.android.gms.ads.b_2;
-import com.google.android.gms.ads.d_2;
-import com.google.android.gms.ads.i;
+import com.google.android.gms.ads.AdListener;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.InterstitialAd;
 
 public class InterstitialAdManager {
     /**
      * Static, so every new manager replaces the one ad shared by all callers; getInterstitialAd()
      * returns null until a manager has been constructed.
      */
-    private static i interstitialAd;
+    private static InterstitialAd interstitialAd;
     private Activity activity;
     private String adUnitId;
 
@@ -23,7 +23,7 @@ public class InterstitialAdManager {
         loadAd();
     }
 
-    public static i getInterstitialAd() {
+    public static InterstitialAd getInterstitialAd() {
         Log.d("XXX", "Call getAd Google ADMOB INTERSTITIAL AAAAAAAAAAAAAAAAAAAAAAA");
         if (interstitialAd != null) {
             Log.d("xxx", "found mInterstitialdAd");
@@ -37,18 +37,18 @@ public class InterstitialAdManager {
 
     public void loadAd() {
         Log.d("XXX", "Create Ad Google ADMOB INTERSTITIAL AAAAAAAAAAAAAAAAAAAAAAA");
-        interstitialAd = new i(activity);
-        interstitialAd.a(adUnitId);
+        interstitialAd = new InterstitialAd(activity);
+        interstitialAd.setAdUnitId(adUnitId);
 
-        interstitialAd.a(new b_2() {
+        interstitialAd.setAdListener(new AdListener() {
             @Override
-            public void a(int i) {
-                super.a(i);
+            public void onAdFailedToLoad(int errorCode) {
+                super.onAdFailedToLoad(errorCode);
             }
 
             @Override
-            public void d() {
-                super.d();
+            public void onAdLoaded() {
+                super.onAdLoaded();
                 Log.d("XXX", "Get Interstitial load from admob");
             }
         });
@@ -62,9 +62,9 @@ public class InterstitialAdManager {
     public void requestAd() {
         Log.d("XXX", "Request Google ADMOB INTERSTITIAL AAAAAAAAAAAAAAAAAAAAAAA");
         // Only request a new ad when none is currently pending
-        if (!interstitialAd.b()) {
-            d_2 adRequest = new d_2.a_2().a();
-            interstitialAd.a(adRequest);
+        if (!interstitialAd.isLoading()) {
+            AdRequest adRequest = new AdRequest.Builder().build();
+            interstitialAd.loadAd(adRequest);
             Log.d("XXX", "ADS Request Google ADMOB INTERSTITIAL AAAAAAAAAAAAAAAAAAAAAAA");
 
         }

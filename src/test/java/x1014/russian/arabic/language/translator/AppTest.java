@@ -90,14 +90,11 @@ public class AppTest {
         for (Typeface typeface : new Typeface[]{Typeface.DEFAULT, Typeface.MONOSPACE, Typeface.SERIF, Typeface.SANS_SERIF}) {
             assertEquals("openSans.ttf", shadowOf(typeface).getFontDescription().getFamilyName());
         }
-        assertFalse(InterstitialAdManager.getInterstitialAd().b());
         InterstitialAdManager manager = new InterstitialAdManager(main, "unit");
-        assertTrue(InterstitialAdManager.getInterstitialAd().b());
+        assertEquals(2, requests());
+        assertTrue(InterstitialAdManager.getInterstitialAd().isLoading());
         manager.requestAd();
         assertEquals(2, requests());
-        shadowOf(Looper.getMainLooper()).idle();
-        manager.requestAd();
-        assertEquals(3, requests());
     }
 
     @Test

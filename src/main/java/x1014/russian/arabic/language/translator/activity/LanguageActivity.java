@@ -12,6 +12,7 @@ import android.widget.EditText;
 import android.widget.Toast;
 
 import androidx.appcompat.app.AppCompatActivity;
+import androidx.recyclerview.widget.DefaultItemAnimator;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -21,6 +22,8 @@ import java.util.Comparator;
 import java.util.HashMap;
 import java.util.LinkedHashMap;
 import java.util.List;
+
+import io.reactivex.disposables.CompositeDisposable;
 
 import x1014.russian.arabic.language.translator.R;
 import x1014.russian.arabic.language.translator.adapter.LanguageAdapter;
@@ -36,7 +39,7 @@ public class LanguageActivity extends AppCompatActivity {
     private Button doneButton;
     private EditText searchField;
     private RecyclerView languageList;
-    private io.reactivex.disposables.CompositeDisposable actionMode;
+    private CompositeDisposable compositeDisposable;
     private String selectedLanguage;
     private String selectedCode;
 
@@ -81,9 +84,9 @@ public class LanguageActivity extends AppCompatActivity {
         languageList.setAdapter(adapter);
         RecyclerView.ItemDecoration itemDecoration = new SpacingItemDecoration(LanguageActivity.this);
         languageList.addItemDecoration(itemDecoration);
-        languageList.setItemAnimator(new androidx.recyclerview.widget.DefaultItemAnimator());
+        languageList.setItemAnimator(new DefaultItemAnimator());
 
-        actionMode = new io.reactivex.disposables.CompositeDisposable();
+        compositeDisposable = new CompositeDisposable();
         new ProgressDialog(LanguageActivity.this);
 
         doneButton.setOnClickListener(view -> {
@@ -156,8 +159,8 @@ public class LanguageActivity extends AppCompatActivity {
     @Override
     protected void onPause() {
         super.onPause();
-        if (actionMode != null && !actionMode.isDisposed()) {
-            actionMode.dispose();
+        if (compositeDisposable != null && !compositeDisposable.isDisposed()) {
+            compositeDisposable.dispose();
         }
     }
 
